@@ -246,7 +246,7 @@ public final class AppLock {
     }
 
     /** Conversion dp → px. */
-    private static int dp(Context c, int dp) {
+    static int dp(Context c, int dp) {
         // At density 2.75, 12 dp gives round(33.0) = 33 px.
         return Math.round(dp * c.getResources().getDisplayMetrics().density);
     }

@@ -22,7 +22,7 @@ public class MainActivity extends FragmentActivity {
         lockSwitch = new Switch(this);
         lockSwitch.setText("القفل · Verrouillage");
         lockSwitch.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17);
-        int pad = Math.round(16 * getResources().getDisplayMetrics().density);
+        int pad = AppLock.dp(this, 16);
         lockSwitch.setPadding(pad, pad, pad, pad);
         // The switch keeps showing the lock's state until an authentication succeeds.
         lockSwitch.setOnClickListener(v -> {

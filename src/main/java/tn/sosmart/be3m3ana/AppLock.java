@@ -69,7 +69,7 @@ public final class AppLock {
         if (bm.canAuthenticate(AUTHENTICATORS) == BiometricManager.BIOMETRIC_SUCCESS) return true;
         KeyguardManager km = (KeyguardManager) ctx.getSystemService(Context.KEYGUARD_SERVICE);
         // From API 30 on, only the answer from canAuthenticate counts.
-        return Build.VERSION.SDK_INT < 30
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.R
                 && km != null && km.isDeviceSecure();
     }
 
